@@ -22,6 +22,7 @@ public class Diahazard extends Cocos2dxActivity implements AdPluginJni.JniListen
     protected void onCreate(Bundle savedInstanceState) {
     	
         super.onCreate(savedInstanceState);
+        LEADERBOARD_ID = getString(R.string.leaderboard_high_scores);
         sAdPlugin = new AdPlugin(this, true, false);
         
         sGameHelper = new GameHelper(this);

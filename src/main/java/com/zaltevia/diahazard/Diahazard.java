@@ -32,10 +32,12 @@ public class Diahazard extends Cocos2dxActivity implements AdPluginJni.JniListen
         AdPluginJni.init(this);
         sAdPlugin.showSplashInterstitial();
         
-        /*set the uncaught exception's handler*/
+        /*set the uncaught exception's handler, handing on to the one before it*/
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler(){
 		    public void uncaughtException(Thread t, Throwable e){
 	            System.out.println(t + " throws exception: " + e);
+	            if (previousHandler != null) previousHandler.uncaughtException(t, e);
 	        }      
 	    });
     }
@@ -266,7 +268,8 @@ public class Diahazard extends Cocos2dxActivity implements AdPluginJni.JniListen
 	}
 	
 	public void handlePushAchievement(int iTypeDetail, int iOperateValue) {
-		sGameHelper.getGamesClient().unlockAchievement(getString(Achievement_ids[iTypeDetail]));
+		if (iTypeDetail < Achievement_ids.length)
+			sGameHelper.getGamesClient().unlockAchievement(getString(Achievement_ids[iTypeDetail]));
 	}
 	
 	public void handleLeaderBoard(int iTypeDetail, int iOperateValue) {
@@ -278,8 +281,8 @@ public class Diahazard extends Cocos2dxActivity implements AdPluginJni.JniListen
 		int		ret = 0;
 		if (OPERATE_PUSH_ACHIEVEMENT == iOperateType) {
 			if (sGameHelper.isSignedIn())
-				// five achievements per type
-				for (int i = 0; i < 5; i++) {
+				// five achievements per type, those that have an id
+				for (int i = 0; i < 5 && iTypeDetail * 5 + i < Achievement_ids.length; i++) {
 					if (iOperateValue >= Achievement_Need[iTypeDetail * 5 + i] )
 						sGameHelper.getGamesClient().unlockAchievement(getString(Achievement_ids[iTypeDetail * 5 + i]));
 				}
@@ -342,7 +345,7 @@ public class Diahazard extends Cocos2dxActivity implements AdPluginJni.JniListen
 		}
 		else if (OPERATE_REQUEST_SIGN_OUT == iOperateType) {
 			if (sGameHelper.isSignedIn()) {
-				m_iSignInStatus = 2; 
+				m_iSignInStatus = 1; 
 				sGameHelper.signOut();
 			}
 		}

@@ -186,6 +186,13 @@ public class DiahazardTest {
 	}
 
 	@Test
+	public void achievementPushSkipsAchievementsWithoutIds() {
+		AdPluginJni.HandleGooglePlayMessage(7, 0, 0);
+		assertEquals(0, AdPluginJni.HandleGooglePlayMessage(0, 120, 0));
+		assertEquals("connected", lastLog("GamesClient"));
+	}
+
+	@Test
 	public void gamesScreensAskToSignInFirstThenOpenTheScoredBoard() {
 		for (int screen = 4; screen <= 5; screen++) {
 			AdPluginJni.HandleGooglePlayMessage(screen, 0, 0);

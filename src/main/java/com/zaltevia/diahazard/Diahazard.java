@@ -170,8 +170,8 @@ public class Diahazard extends Cocos2dxActivity implements AdPluginJni.JniListen
 	
 	public int HandleAdsMessage(int iOperateObjectType, int iOperateValue, int iEnviroment)
 	{
-		int bReturn = 0;//success
-		boolean bFlag = false;
+		int iReturn = 0;//success
+		boolean bVideoShown = false;
 		if (iOperateObjectType == OPERATE_OBJECT_TYPE_BANNER)
 		{
 			if (iOperateValue == OPERATE_TYPE_SHOW)
@@ -233,7 +233,7 @@ public class Diahazard extends Cocos2dxActivity implements AdPluginJni.JniListen
 		{
 			if (iOperateValue == 0)
 			{
-				bFlag = sAdPlugin.showVideoAd(new AdPlugin.VideoPlayListener() {
+				bVideoShown = sAdPlugin.showVideoAd(new AdPlugin.VideoPlayListener() {
 					
 					@Override
 					public void onPlay(double watchedSeconds, double totalAdSeconds) {
@@ -243,20 +243,20 @@ public class Diahazard extends Cocos2dxActivity implements AdPluginJni.JniListen
 					}
 				});
 				
-				if(false == bFlag)
+				if(false == bVideoShown)
 				{
-					bReturn = 1;
+					iReturn = 1;
 					System.out.println("NO VEDIO FROM ADS!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!");
 				}
 				else
 				{
-					bReturn = 0;
+					iReturn = 0;
 					m_iVideoWatchStatus = 2; 
 				}
 			}
 			else if (iOperateValue == 1)
 			{
-				bReturn = m_iVideoWatchStatus;
+				iReturn = m_iVideoWatchStatus;
 			}
 			
 		}
@@ -264,7 +264,7 @@ public class Diahazard extends Cocos2dxActivity implements AdPluginJni.JniListen
 		{
 			sAdPlugin.showMoreApps();
 		}
-		return bReturn;
+		return iReturn;
 	}
 	
 	public void handlePushAchievement(int iTypeDetail, int iOperateValue) {

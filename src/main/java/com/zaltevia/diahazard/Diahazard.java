@@ -308,7 +308,7 @@ public class Diahazard extends Cocos2dxActivity implements AdPluginJni.JniListen
 						if (m_iSignInStatus != 0) {
 		    				errorDialog = sGameHelper.makeSimpleDialog("Sign in with Google to Challenge the Global Players!", new DialogInterface.OnClickListener() {				
 		    					@Override
-		    					public void onClick(DialogInterface arg0, int arg1) {
+		    					public void onClick(DialogInterface dialog, int which) {
 		    						PlayerRequestSignIn();
 		    					}
 		    				});
@@ -331,7 +331,7 @@ public class Diahazard extends Cocos2dxActivity implements AdPluginJni.JniListen
 						if (m_iSignInStatus != 0) {
 		    				errorDialog = sGameHelper.makeSimpleDialog("Sign in with Google to Challenge the Global Players!", new DialogInterface.OnClickListener() {				
 		    					@Override
-		    					public void onClick(DialogInterface arg0, int arg1) {
+		    					public void onClick(DialogInterface dialog, int which) {
 		    						PlayerRequestSignIn();
 		    					}
 		    				});

@@ -260,7 +260,7 @@ public class Diahazard extends Cocos2dxActivity implements AdPluginJni.JniListen
 			}
 			
 		}
-		else if (OPERATE_OBJECT_MOVE_GAMES == iOperateObjectType)
+		else if (OPERATE_OBJECT_MORE_GAMES == iOperateObjectType)
 		{
 			sAdPlugin.showMoreApps();
 		}
@@ -366,7 +366,7 @@ public class Diahazard extends Cocos2dxActivity implements AdPluginJni.JniListen
 		   static public int OPERATE_OBJECT_SHARED = 4; 
 		   static public int OPERATE_OBJECT_COMMEND = 5;
 		   static public int OPERATE_OBJECT_VIDEO_ADS = 6;
-		   static public int OPERATE_OBJECT_MOVE_GAMES = 7;
+		   static public int OPERATE_OBJECT_MORE_GAMES = 7;
 		   static public int OPERATE_OBJECT_SPLASH = 8;        
 
 		   // sub operate
